@@ -301,6 +301,7 @@ public class ParticlePlus {
 				double x,y,y0=0;
 				for(x=startX;x<endX;x+=smoothness) {
 					y = equation.getY(x);
+					if(Double.isNaN(y)) continue;
 					// y0 briefly holds the change from the previous y; it is reset to y after the
 					// point is drawn.
 					y0=y-y0;
@@ -357,6 +358,7 @@ public class ParticlePlus {
 					// A full grid every tick: ranges of 10 by 10 at step 0.5 give 400 points.
 					for(double z=startZ;z<endZ;z+=smoothness) {
 						y = equation.getY(x,z);
+						if(Double.isNaN(y)) continue;
 						y0=y-y0;
 						// things for vertical asymtotes
 						if(Double.isNaN(y) && y0>0) y=minY;

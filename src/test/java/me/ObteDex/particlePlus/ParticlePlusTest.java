@@ -135,17 +135,24 @@ class ParticlePlusTest {
 		particlePlus.TwoDimensionalGraph(ParticleEffect.FLAME, steve, loc, x -> -1/x, -1, 1, -5, 5, 0.5, 0, false);
 		run();
 		assertPoint(10, 69, 20, sent.get(2));
+		sent.clear();
+		// NaN, where the equation is undefined, draws nothing and leaves loc as it was.
+		particlePlus.TwoDimensionalGraph(ParticleEffect.FLAME, steve, loc, x -> Math.sqrt(x), -1, 1, -5, 5, 0.5, 0, false);
+		run();
+		assertEquals(2, sent.size());
+		assertPoint(10.5, 64+Math.sqrt(0.5), 20, sent.get(1));
+		assertEquals(List.of(10.0, 64.0, 20.0), List.of(loc.getX(), loc.getY(), loc.getZ()));
 	}
 
 	@Test
 	void threeDimensionalGraphCoversTheGrid() {
-		particlePlus.ThreeDimensionalGraph(ParticleEffect.FLAME, steve, new Location(world, 10, 64, 20), (x, z) -> x+2*z, 0, 0, 2, 2, -5, 5, 1, 0, false);
+		particlePlus.ThreeDimensionalGraph(ParticleEffect.FLAME, steve, new Location(world, 10, 64, 20), (x, z) -> x<z ? Math.sqrt(-1) : x+2*z, 0, 0, 2, 2, -5, 5, 1, 0, false);
 		List<Player.Sent> sent = run();
-		assertEquals(4, sent.size());
+		// The NaN at x=0, z=1 is skipped and the rest of the grid is drawn in place.
+		assertEquals(3, sent.size());
 		assertPoint(10, 64, 20, sent.get(0));
-		assertPoint(10, 66, 21, sent.get(1));
-		assertPoint(11, 65, 20, sent.get(2));
-		assertPoint(11, 67, 21, sent.get(3));
+		assertPoint(11, 65, 20, sent.get(1));
+		assertPoint(11, 67, 21, sent.get(2));
 	}
 
 	@Test
