@@ -136,8 +136,7 @@ public class ParticlePlus {
 	public void Hypotrochoid(ParticleEffect effect, Player p,double radius,double smallerRadius,double d,double smoothness,double maxTime,boolean visibleToOtherPlayers) {
 		Location loc = p.getLocation();
 		// Seconds to ticks at 20 per second: 5 seconds gives 100, and ticks>time allows 101 runs.
-		maxTime*=20;
-		double time = maxTime;
+		double time=maxTime*20;
 		new BukkitRunnable() {
 			public int ticks = 0;
 			public void run() {
@@ -177,8 +176,7 @@ public class ParticlePlus {
 	public void Epitrochoid(ParticleEffect effect, Player p,double radius,double smallerRadius,double d,double smoothness,double maxTime,boolean visibleToOtherPlayers) {
 		Location loc = p.getLocation();
 		// Same tick conversion and run count as Hypotrochoid.
-		maxTime*=20;
-		double time = maxTime;
+		double time=maxTime*20;
 		new BukkitRunnable() {
 			public int ticks = 0;
 			public void run() {
@@ -212,8 +210,7 @@ public class ParticlePlus {
 	 * 
 	 */
 	public void Butterfly(ParticleEffect effect, Player p,double maxTime,boolean visibleToOtherPlayers) {
-		maxTime*=20;
-		double time = maxTime;
+		double time=maxTime*20;
 		new BukkitRunnable() {
 			public int ticks = 0;
 			Location loc = p.getLocation();
