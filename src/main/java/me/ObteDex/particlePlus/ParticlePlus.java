@@ -240,23 +240,23 @@ public class ParticlePlus {
 	 * 
 	 * @param effect is the particle effect that is gonna be displayed in the shape
 	 * @param p player to graph in relation to
-	 * @param legnth legnth of the helix
+	 * @param length length of the helix
 	 * @param height height of difference between helix points
 	 * @param smoothness interval of points
 	 * @param maxTime is the amount of time, in seconds, that graphing will go on until
 	 * @param visibleToOtherPlayers true will show to all player, false will show only to p
 	 * 
 	 */
-	public void ArchimedeanHelix(ParticleEffect effect, Player p, double legnth, double height, double smoothness, double maxTime, boolean visibleToOtherPlayers) {
+	public void ArchimedeanHelix(ParticleEffect effect, Player p, double length, double height, double smoothness, double maxTime, boolean visibleToOtherPlayers) {
 		double time=maxTime*20;
-		// Scales the drop y = -t*h/2: height 10 and legnth 4 end about 2 blocks below loc.
+		// Scales the drop y = -t*h/2: height 10 and length 4 end about 2 blocks below loc.
 		double h = height/10; 
 		Location loc = p.getLocation();
 		new BukkitRunnable() {
 			public int ticks = 0;
 			public void run() {
 				// smoothness must be positive; t is also the spiral's radius at that point.
-				for(double t=0;t<legnth;t+=smoothness) {
+				for(double t=0;t<length;t+=smoothness) {
 					double x = t*Math.cos(6*t);
 					double y = -t/2 * h;
 					double z = t*Math.sin(6*t);
